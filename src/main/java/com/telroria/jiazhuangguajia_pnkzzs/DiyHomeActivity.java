@@ -1,0 +1,25 @@
+package com.telroria.jiazhuangguajia_pnkzzs;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.telroria.jiazhuangguajia_pnkzzs.utils.ApiForJs;
+
+public class DiyHomeActivity extends Activity {
+	private WebView webView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_diy_home);
+
+		webView = (WebView) findViewById(R.id.wb_diy_home);
+		webView.addJavascriptInterface(
+				new ApiForJs(this, webView, null, null), "api");
+		webView.getSettings().setJavaScriptEnabled(true);
+
+		webView.loadUrl("file:///android_asset/diy/diy.html");
+
+	}
+}
