@@ -1,12 +1,12 @@
 package com.telroria.jiazhuangguajia_pnkzzs.http;
 
-import java.util.Map;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
 
 public class VolleyHttp implements Response.Listener<String>,
 		Response.ErrorListener {
