@@ -79,7 +79,7 @@ public class AppTest {
 			share.addProperty(field.getName(), field.getName() + " 标题");
 		}
 		assertEquals(NavActivity.class.getName(),
-				launch(titles("{\"0\": " + share + ", \"1\": {}}")));
+				launch(titles("{\"0\": " + share + "}")));
 		Map<String, ?> config = context.getSharedPreferences("config", 0).getAll();
 		DisplayMetrics screen = context.getResources().getDisplayMetrics();
 		assertEquals(screen.widthPixels + " " + screen.heightPixels
@@ -87,13 +87,13 @@ public class AppTest {
 				+ config.get("screenH") + " " + config.get("version") + " "
 				+ config.get("localcity") + " " + config.get("localprovince") + " "
 				+ config.get("cid") + " " + config.get("redPoint"));
-		int titles = 0; // 每个标题存在它自己的键下
+		int stored = 0; // 每个标题在自己的键下
 		for (Map.Entry<String, ?> entry : config.entrySet()) {
 			if ((entry.getKey() + " 标题").equalsIgnoreCase((String) entry.getValue())) {
-				titles++;
+				stored++;
 			}
 		}
-		assertEquals(18, titles);
+		assertEquals(18, stored);
 		assertEquals(R.layout.customer_notitfication_layout,
 				JPushInterface.builders.get(2).layout);
 		assertEquals(R.drawable.applogo, JPushInterface.builders.get(2).statusBarDrawable);
