@@ -1,5 +1,5 @@
 // Stand-in for the app's own server app.example, which can't be had here: on port 80 it answers
-// GetAllTitle with the titles that its data file holds for the posted cid, or null.
+// GetAllTitle with the titles that a JSON file holds under the posted cid, or null.
 package app.example;
 
 import com.google.gson.JsonObject;
@@ -15,7 +15,6 @@ import java.net.URLDecoder;
 
 public class AppServer {
 
-	// titles: a JSON file with the titles of each cid under its number
 	public static HttpServer start(String titles) throws IOException {
 		final JsonObject data = JsonParser.parseReader(new InputStreamReader(
 				new FileInputStream(titles), "UTF-8")).getAsJsonObject();
