@@ -10,6 +10,7 @@ import cn.jpush.android.api.CustomPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telroria.jiazhuangguajia_pnkzzs.entity.ShareBean;
 import com.telroria.jiazhuangguajia_pnkzzs.http.VolleyHttp;
 import com.telroria.ttmy.model.Config;
@@ -62,7 +63,12 @@ public class EntryActivity extends Activity {
 			public void onResponse(String json) {
 				if (json != null && !json.equals("") && !json.equals("null")) {
 					Gson gson = new Gson();
-					ShareBean bean = gson.fromJson(json, ShareBean.class);
+					ShareBean bean;
+					try {
+						bean = gson.fromJson(json, ShareBean.class);
+					} catch (JsonSyntaxException e) {
+						return;
+					}
 					config.setConfig("AMOUNT_ROOM_TEXT",
 							bean.getAmount_room_text());
 					config.setConfig("AMOUNT_ROOM_TITLE",

@@ -103,8 +103,9 @@ public class AppTest {
 	public void laterRunOpensHomeAndNoAnswerStoresNoTitle() throws Exception {
 		context.getSharedPreferences("first_pref", 0).edit()
 				.putBoolean("isFirstIn", false).commit();
-		// 应答 null, 再是服务器不在
+		// 应答 null, 非 JSON, 再是服务器不在
 		assertEquals(MainActivity.class.getName(), launch(titles("{\"1\": {}}")));
+		assertEquals(MainActivity.class.getName(), launch(titles("{\"0\": \"<html>\"}")));
 		assertEquals(MainActivity.class.getName(), launch(null));
 		assertEquals(6, context.getSharedPreferences("config", 0).getAll().size());
 	}
