@@ -37,9 +37,9 @@ public class DiyActivity extends Activity {
 
 		String Url = (String) getIntent().getExtras().get("url");
 
-		webView.loadUrl("http://app.example/apphtml/diy/diyEdit.html?"
+		webView.loadUrl("https://app.example/apphtml/diy/diyEdit.html?"
 				+ System.currentTimeMillis());
-		Log.i("diyurl", "http://app.example/apphtml/diy/diyEdit.html?"
+		Log.i("diyurl", "https://app.example/apphtml/diy/diyEdit.html?"
 				+ System.currentTimeMillis());
 	}
 

@@ -197,7 +197,7 @@ public class AppTest {
 	@Test
 	public void diyEditorSendsShareAndCollect() throws Exception {
 		screen(DiyActivity.class, R.id.wb_diy,
-				"http://app.example/apphtml/diy/diyEdit.html?", R.id.fl,
+				"https://app.example/apphtml/diy/diyEdit.html?", R.id.fl,
 				R.string.share, "javascript:showShare();", R.string.collect,
 				"javascript:showCollect();", R.string.back, null);
 	}
