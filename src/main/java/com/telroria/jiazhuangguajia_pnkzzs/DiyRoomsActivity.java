@@ -39,6 +39,7 @@ public class DiyRoomsActivity extends Activity {
 		String Title = (String) getIntent().getExtras().get("title");
 
 		tv_top_common_title = (TextView) findViewById(R.id.tv_top_common_title);
+		tv_top_common_title.setText(Title);
 		webView.loadUrl(Url);
 	}
 
