@@ -100,7 +100,7 @@ public class EntryActivity extends Activity {
 				}
 
 			}
-		}).postRequset("http://app.example/index.php?s=/Home/App/GetAllTitle/", params);
+		}).postRequest("http://app.example/index.php?s=/Home/App/GetAllTitle/", params);
 
 		init();
 	}

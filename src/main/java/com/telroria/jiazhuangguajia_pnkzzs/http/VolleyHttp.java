@@ -25,7 +25,7 @@ public class VolleyHttp implements Response.Listener<String>,
 	}
 
 	// 以表单 POST 参数, 应答交给 listener
-	public void postRequset(String url, final Map<String, String> params) {
+	public void postRequest(String url, final Map<String, String> params) {
 		queue.add(new StringRequest(Request.Method.POST, url, this, this) {
 			@Override
 			protected Map<String, String> getParams() {
