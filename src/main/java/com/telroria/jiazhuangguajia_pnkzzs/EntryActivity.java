@@ -44,11 +44,9 @@ public class EntryActivity extends Activity {
 
 		Point outSize = new Point();
 		getWindowManager().getDefaultDisplay().getSize(outSize);
-		int Width = outSize.x;
-		int Heigh = outSize.y;
 		config = new Config(this);
-		config.setConfig("screenW", Width + "");
-		config.setConfig("screenH", Heigh + "");
+		config.setConfig("screenW", outSize.x + "");
+		config.setConfig("screenH", outSize.y + "");
 		config.setConfig("version", "1.0.0.0");
 		config.setConfig("localcity", "普宁");
 		config.setConfig("localprovince", "广东");
