@@ -41,7 +41,7 @@ import app.example.AppServer;
 public class AppTest {
 	private Context context = RuntimeEnvironment.getApplication();
 
-	// 如桌面启动应用 (titles: 替身服务器的数据, null 时不在), 返回接着打开的界面
+	// 如桌面启动应用 (titles: 替身服务器的数据, null 时不在), 返回下一个界面
 	String launch(String titles) throws Exception {
 		HttpServer server = titles == null ? null : AppServer.start(titles);
 		final boolean[] answered = { false };
@@ -80,7 +80,7 @@ public class AppTest {
 		}
 		assertEquals(NavActivity.class.getName(),
 				launch(titles("{\"0\": " + share + "}")));
-		Map<String, ?> config = context.getSharedPreferences("config", 0).getAll();
+		Map<String, ?> config = context.getSharedPreferences("config", Context.MODE_PRIVATE).getAll();
 		DisplayMetrics screen = context.getResources().getDisplayMetrics();
 		assertEquals(screen.widthPixels + " " + screen.heightPixels
 				+ " 1.0.0.0 普宁 广东 0 false", config.get("screenW") + " "
@@ -101,13 +101,13 @@ public class AppTest {
 
 	@Test
 	public void laterRunOpensHomeAndNoAnswerStoresNoTitle() throws Exception {
-		context.getSharedPreferences("first_pref", 0).edit()
+		context.getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
 				.putBoolean("isFirstIn", false).commit();
 		// 应答 null, 非 JSON, 再是服务器不在
 		assertEquals(MainActivity.class.getName(), launch(titles("{\"1\": {}}")));
 		assertEquals(MainActivity.class.getName(), launch(titles("{\"0\": \"<html>\"}")));
 		assertEquals(MainActivity.class.getName(), launch(null));
-		assertEquals(6, context.getSharedPreferences("config", 0).getAll().size());
+		assertEquals(6, context.getSharedPreferences("config", Context.MODE_PRIVATE).getAll().size());
 	}
 
 	// 启动界面, 查页面和启动画面; 再依次点击按钮, 查送出的 JavaScript 或界面 (null: 关闭)
@@ -115,7 +115,7 @@ public class AppTest {
 			int container, Object... clicks) throws Exception {
 		T activity = Robolectric.buildActivity(type, new Intent(context, type)
 				.putExtra("url", url).putExtra("title", "在线报价")).setup().get();
-		WebView webView = (WebView) activity.findViewById(id);
+		WebView webView = activity.findViewById(id);
 		ShadowWebView web = webView == null ? null : shadowOf(webView);
 		if (web != null) {
 			assertTrue(web.getJavascriptInterface("api") instanceof ApiForJs
@@ -124,7 +124,7 @@ public class AppTest {
 			if (url.startsWith("file:///android_asset/")) {
 				activity.getAssets().open(url.substring(22)).close();
 			}
-			ViewGroup group = (ViewGroup) activity.findViewById(container);
+			ViewGroup group = activity.findViewById(container);
 			View splash = group == null ? null : group.getChildAt(group
 					.getChildCount() - 1);
 			assertTrue(group == null || splash instanceof SplashView
@@ -149,7 +149,7 @@ public class AppTest {
 	public void guideIsRememberedAndOpensHome() throws Exception {
 		assertTrue(screen(NavActivity.class, 0, null, 0, R.string.start,
 				MainActivity.class.getName()).isFinishing());
-		assertFalse(context.getSharedPreferences("first_pref", 0).getBoolean(
+		assertFalse(context.getSharedPreferences("first_pref", Context.MODE_PRIVATE).getBoolean(
 				"isFirstIn", true));
 	}
 
