@@ -34,11 +34,11 @@ public class CommonActivity extends Activity {
 		intentFilter.addAction("action.refreshCollect");
 		registerReceiver(mRefreshBroadcastReceiver, intentFilter);
 
-		frameLayout = (FrameLayout) findViewById(R.id.fl);
+		frameLayout = findViewById(R.id.fl);
 		splashView = new SplashView(this);
 		frameLayout.addView(splashView);
 
-		webView = (WebView) findViewById(R.id.wb_common);
+		webView = findViewById(R.id.wb_common);
 		webView.addJavascriptInterface(new ApiForJs(this, webView, this,
 				splashView), "api");
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -46,7 +46,7 @@ public class CommonActivity extends Activity {
 		String Url = (String) getIntent().getExtras().get("url");
 		String Title = (String) getIntent().getExtras().get("title");
 
-		tv_top_common_title = (TextView) findViewById(R.id.tv_top_common_title);
+		tv_top_common_title = findViewById(R.id.tv_top_common_title);
 		tv_top_common_title.setText(Title);
 
 		webView.loadUrl(Url);

@@ -21,8 +21,8 @@ public class CompareActivity extends Activity {
 		setContentView(R.layout.activity_compare);
 
 		splashView = new SplashView(this);
-		mWebView = (WebView) findViewById(R.id.wb_compare);
-		linearLayout = (LinearLayout) findViewById(R.id.ll);
+		mWebView = findViewById(R.id.wb_compare);
+		linearLayout = findViewById(R.id.ll);
 		linearLayout.addView(splashView);
 
 		mWebView.addJavascriptInterface(new ApiForJs(this, mWebView, this,

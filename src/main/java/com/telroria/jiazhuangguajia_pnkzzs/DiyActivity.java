@@ -26,11 +26,11 @@ public class DiyActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_diy);
 
-		frameLayout = (FrameLayout) findViewById(R.id.fl);
+		frameLayout = findViewById(R.id.fl);
 		splashView = new SplashView(this);
 		frameLayout.addView(splashView);
 
-		webView = (WebView) findViewById(R.id.wb_diy);
+		webView = findViewById(R.id.wb_diy);
 		webView.addJavascriptInterface(new ApiForJs(this, webView, this,
 				splashView), "api");
 		webView.getSettings().setJavaScriptEnabled(true);

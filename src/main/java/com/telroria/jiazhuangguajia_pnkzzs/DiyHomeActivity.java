@@ -14,7 +14,7 @@ public class DiyHomeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_diy_home);
 
-		webView = (WebView) findViewById(R.id.wb_diy_home);
+		webView = findViewById(R.id.wb_diy_home);
 		webView.addJavascriptInterface(
 				new ApiForJs(this, webView, null, null), "api");
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -26,11 +26,11 @@ public class DiyRoomsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_diy_rooms);
 
-		frameLayout = (FrameLayout) findViewById(R.id.fl);
+		frameLayout = findViewById(R.id.fl);
 		splashView = new SplashView(this);
 		frameLayout.addView(splashView);
 
-		webView = (WebView) findViewById(R.id.wb_diyrooms);
+		webView = findViewById(R.id.wb_diyrooms);
 		webView.addJavascriptInterface(new ApiForJs(this, webView, this,
 				splashView), "api");
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -38,7 +38,7 @@ public class DiyRoomsActivity extends Activity {
 		String Url = (String) getIntent().getExtras().get("url");
 		String Title = (String) getIntent().getExtras().get("title");
 
-		tv_top_common_title = (TextView) findViewById(R.id.tv_top_common_title);
+		tv_top_common_title = findViewById(R.id.tv_top_common_title);
 		tv_top_common_title.setText(Title);
 		webView.loadUrl(Url);
 	}

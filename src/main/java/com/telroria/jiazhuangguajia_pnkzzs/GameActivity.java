@@ -23,11 +23,11 @@ public class GameActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game);
 
-		frameLayout = (FrameLayout) findViewById(R.id.fl);
+		frameLayout = findViewById(R.id.fl);
 		splashView = new SplashView(this);
 		frameLayout.addView(splashView);
 
-		webView = (WebView) findViewById(R.id.wb_game);
+		webView = findViewById(R.id.wb_game);
 		webView.addJavascriptInterface(new ApiForJs(this, webView, this,
 				splashView), "api");
 		webView.getSettings().setJavaScriptEnabled(true);

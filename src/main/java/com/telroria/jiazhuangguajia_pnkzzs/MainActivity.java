@@ -14,7 +14,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		webView = (WebView) findViewById(R.id.wb_main);
+		webView = findViewById(R.id.wb_main);
 		webView.addJavascriptInterface(
 				new ApiForJs(this, webView, null, null), "api");
 		webView.getSettings().setJavaScriptEnabled(true);
