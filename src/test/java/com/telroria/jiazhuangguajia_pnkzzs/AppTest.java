@@ -80,7 +80,8 @@ public class AppTest {
 		}
 		assertEquals(NavActivity.class.getName(),
 				launch(titles("{\"0\": " + share + "}")));
-		Map<String, ?> config = context.getSharedPreferences("config", Context.MODE_PRIVATE).getAll();
+		Map<String, ?> config = context.getSharedPreferences("config",
+				Context.MODE_PRIVATE).getAll();
 		DisplayMetrics screen = context.getResources().getDisplayMetrics();
 		assertEquals(screen.widthPixels + " " + screen.heightPixels
 				+ " 1.0.0.0 普宁 广东 0 false", config.get("screenW") + " "
@@ -107,7 +108,8 @@ public class AppTest {
 		assertEquals(MainActivity.class.getName(), launch(titles("{\"1\": {}}")));
 		assertEquals(MainActivity.class.getName(), launch(titles("{\"0\": \"<html>\"}")));
 		assertEquals(MainActivity.class.getName(), launch(null));
-		assertEquals(6, context.getSharedPreferences("config", Context.MODE_PRIVATE).getAll().size());
+		assertEquals(6, context.getSharedPreferences("config",
+				Context.MODE_PRIVATE).getAll().size());
 	}
 
 	// 启动界面, 查页面和启动画面; 再依次点击按钮, 查送出的 JavaScript 或界面 (null: 关闭)
@@ -149,8 +151,8 @@ public class AppTest {
 	public void guideIsRememberedAndOpensHome() throws Exception {
 		assertTrue(screen(NavActivity.class, 0, null, 0, R.string.start,
 				MainActivity.class.getName()).isFinishing());
-		assertFalse(context.getSharedPreferences("first_pref", Context.MODE_PRIVATE).getBoolean(
-				"isFirstIn", true));
+		assertFalse(context.getSharedPreferences("first_pref",
+				Context.MODE_PRIVATE).getBoolean("isFirstIn", true));
 	}
 
 	@Test
