@@ -41,7 +41,7 @@ import app.example.AppServer;
 public class AppTest {
 	private Context context = RuntimeEnvironment.getApplication();
 
-	// 如桌面启动应用 (titles: 替身服务器的数据, null 时不在), 返回下一个界面
+	// 如桌面启动应用 (titles: 替身服务器的数据, null 时不在), 返回接着打开的界面
 	String launch(String titles) throws Exception {
 		HttpServer server = titles == null ? null : AppServer.start(titles);
 		final boolean[] answered = { false };
